@@ -1,0 +1,25 @@
+package com.garvavik.directory.scheduler;
+
+import com.garvavik.directory.procedure.SynchornizeUsersProcedure;
+import com.garvavik.directory.utils.DirectoryUtils;
+import com.orchestranetworks.scheduler.ScheduledExecutionContext;
+import com.orchestranetworks.scheduler.ScheduledTask;
+import com.orchestranetworks.scheduler.ScheduledTaskInterruption;
+import com.orchestranetworks.service.OperationException;
+import com.orchestranetworks.service.ProgrammaticService;
+
+/**
+ * Scheduler entry point. Runs the users procedure in the Directory dataspace with the scheduler's
+ * session.
+ */
+public class SynchronizeUsers extends ScheduledTask {
+
+	@Override
+	public void execute(ScheduledExecutionContext pContext) throws OperationException, ScheduledTaskInterruption {
+		ProgrammaticService srv = ProgrammaticService.createForSession(pContext.getSession(),
+				DirectoryUtils.getDirectoryDataspace(pContext.getRepository()));
+		srv.execute(new SynchornizeUsersProcedure());
+
+	}
+
+}
