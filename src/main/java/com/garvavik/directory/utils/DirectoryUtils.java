@@ -28,7 +28,7 @@ public class DirectoryUtils {
 		RequestSortCriteria sortCriteria = new RequestSortCriteria();
 		sortCriteria.add(DirectoryPaths._Connection._Priority);
 
-		for (Adaptation record : table.selectOccurrences(predicate)) {
+		for (Adaptation record : table.selectOccurrences(predicate, sortCriteria)) {
 			LdapConnection connection = new LdapConnection();
 			connection.setName(record.getString(DirectoryPaths._Connection._Name));
 			connection.setHostName(record.getString(DirectoryPaths._Connection._HostName));

@@ -1,0 +1,11 @@
+// Stand-in for the host platform's API, written from this add-on's calls; the platform brings the real one.
+package com.orchestranetworks.service;
+
+public class OperationException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public OperationException(Throwable pCause) {
+		super(pCause);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host platform's API, written from this add-on's calls; the platform brings the real one.
+package com.orchestranetworks.service.directory;
+
+public class AuthenticationException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+}
