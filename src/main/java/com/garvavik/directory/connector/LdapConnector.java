@@ -78,7 +78,7 @@ public class LdapConnector {
 							SearchResult result = (SearchResult) results.next();
 							LdapGroup group = new LdapGroup();
 
-							if (mapping.getName() == null || result.getAttributes().get(mapping.getName()) != null) {
+							if (mapping.getName() != null && result.getAttributes().get(mapping.getName()) != null) {
 								group.setName(result.getAttributes().get(mapping.getName()).get(0).toString());
 
 								// Optional attributes are set only when both mapped and present,
