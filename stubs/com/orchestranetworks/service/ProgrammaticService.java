@@ -19,13 +19,14 @@ public class ProgrammaticService {
 	}
 
 	/**
-	 * A procedure's failure surfaces as an OperationException.
+	 * A procedure's failure is not thrown: it is held in the result.
 	 */
-	public void execute(Procedure pProcedure) throws OperationException {
+	public ProcedureResult execute(Procedure pProcedure) {
 		try {
 			pProcedure.execute(new ProcedureContext(home));
+			return new ProcedureResult(null);
 		} catch (Exception e) {
-			throw new OperationException(e);
+			return new ProcedureResult(new OperationException(e));
 		}
 	}
 }

@@ -138,7 +138,7 @@ public class LdapConnector {
 			env.put(Context.SECURITY_CREDENTIALS, connection.getPassword());
 		}
 		if (connection.isEncryptedWithSSL()) {
-			env.put(Context.SECURITY_PROTOCOL, connection.getAuthenticationMethod());
+			env.put(Context.SECURITY_PROTOCOL, "ssl");
 		}
 		// Referrals are chased automatically instead of being raised as exceptions.
 		env.put(Context.REFERRAL, "follow");

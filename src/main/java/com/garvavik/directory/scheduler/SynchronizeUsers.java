@@ -6,6 +6,7 @@ import com.orchestranetworks.scheduler.ScheduledExecutionContext;
 import com.orchestranetworks.scheduler.ScheduledTask;
 import com.orchestranetworks.scheduler.ScheduledTaskInterruption;
 import com.orchestranetworks.service.OperationException;
+import com.orchestranetworks.service.ProcedureResult;
 import com.orchestranetworks.service.ProgrammaticService;
 
 /**
@@ -18,7 +19,9 @@ public class SynchronizeUsers extends ScheduledTask {
 	public void execute(ScheduledExecutionContext pContext) throws OperationException, ScheduledTaskInterruption {
 		ProgrammaticService srv = ProgrammaticService.createForSession(pContext.getSession(),
 				DirectoryUtils.getDirectoryDataspace(pContext.getRepository()));
-		srv.execute(new SynchornizeUsersProcedure());
+		ProcedureResult result = srv.execute(new SynchornizeUsersProcedure());
+		if (result.hasFailed())
+			throw result.getException();
 
 	}
 

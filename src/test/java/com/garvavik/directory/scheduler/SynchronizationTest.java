@@ -124,6 +124,7 @@ class SynchronizationTest {
 
 		OperationException e = assertThrows(OperationException.class, () -> new SynchronizeUsers().execute(context));
 		assertInstanceOf(NoPermissionException.class, e.getCause());
+		assertThrows(OperationException.class, () -> new SynchronizeGroups().execute(context));
 	}
 
 	@Test
