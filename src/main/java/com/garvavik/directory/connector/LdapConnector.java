@@ -75,7 +75,7 @@ public class LdapConnector {
 						// Iterate over a batch of search results
 						while (results != null && results.hasMore()) {
 							// Get the next search result
-							SearchResult result = (SearchResult) results.next();
+							SearchResult result = results.next();
 							LdapGroup group = new LdapGroup();
 
 							if (mapping.getName() != null && result.getAttributes().get(mapping.getName()) != null) {
@@ -171,7 +171,7 @@ public class LdapConnector {
 						// Iterate over a batch of search results
 						while (results != null && results.hasMore()) {
 							// Get the next search result
-							SearchResult result = (SearchResult) results.next();
+							SearchResult result = results.next();
 							LdapUser user = new LdapUser();
 
 							// Every mapped attribute is optional: a missing mapping or value
