@@ -130,7 +130,7 @@ public class LdapConnector {
 		Properties env = new Properties();
 		// Uses the JDK's built-in LDAP provider.
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-		env.put(Context.PROVIDER_URL, connection.getProviderURl());
+		env.put(Context.PROVIDER_URL, connection.getProviderURL());
 		env.put(Context.SECURITY_AUTHENTICATION, connection.getAuthenticationMethod());
 		// Bind name and password are sent only when the connection requires credentials.
 		if (connection.needsCredentials()) {

@@ -49,7 +49,7 @@ public class LdapConnection {
 		return port;
 	}
 
-	public String getProviderURl() {
+	public String getProviderURL() {
 		String url = "ldap";
 		if (isEncryptedWithSSL())
 			url += "s";
