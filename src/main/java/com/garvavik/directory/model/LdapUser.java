@@ -18,7 +18,7 @@ public class LdapUser {
 	private String Avatar;
 	private String initial;
 	/**
-	 * SynchornizeUsersProcedure never copies this value. It sets a random UUID as the password
+	 * SynchronizeUsersProcedure never copies this value. It sets a random UUID as the password
 	 * instead.
 	 */
 	private String Password;

@@ -1,6 +1,6 @@
 package com.garvavik.directory.scheduler;
 
-import com.garvavik.directory.procedure.SynchornizeUsersProcedure;
+import com.garvavik.directory.procedure.SynchronizeUsersProcedure;
 import com.garvavik.directory.utils.DirectoryUtils;
 import com.orchestranetworks.scheduler.ScheduledExecutionContext;
 import com.orchestranetworks.scheduler.ScheduledTask;
@@ -19,7 +19,7 @@ public class SynchronizeUsers extends ScheduledTask {
 	public void execute(ScheduledExecutionContext pContext) throws OperationException, ScheduledTaskInterruption {
 		ProgrammaticService srv = ProgrammaticService.createForSession(pContext.getSession(),
 				DirectoryUtils.getDirectoryDataspace(pContext.getRepository()));
-		ProcedureResult result = srv.execute(new SynchornizeUsersProcedure());
+		ProcedureResult result = srv.execute(new SynchronizeUsersProcedure());
 		if (result.hasFailed())
 			throw result.getException();
 

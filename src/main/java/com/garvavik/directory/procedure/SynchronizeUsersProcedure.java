@@ -16,7 +16,7 @@ import java.util.UUID;
 /**
  * Copies LDAP users into the default directory. It never copies their LDAP password.
  */
-public class SynchornizeUsersProcedure implements Procedure {
+public class SynchronizeUsersProcedure implements Procedure {
 
 	/**
 	 * Always returns a new list and never null, even for null or empty input.

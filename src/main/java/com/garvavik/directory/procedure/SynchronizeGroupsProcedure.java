@@ -15,7 +15,7 @@ import java.util.List;
  * Copies every LDAP group into a specific role of the default directory. Each role is named after
  * the group.
  */
-public class SynchornizeGroupsProcedure implements Procedure {
+public class SynchronizeGroupsProcedure implements Procedure {
 
 	@Override
 	public void execute(ProcedureContext pContext) throws Exception {
